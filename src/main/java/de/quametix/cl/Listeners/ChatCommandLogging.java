@@ -22,6 +22,9 @@ public class ChatCommandLogging implements Listener {
 	}
 	@EventHandler
 	public void chat(ChatLoggingEvent e) {
+		if(e.isCancelled()){
+			return;
+		}
 		plugin.logger.logg(e.getMessage(), e.getPlayer().getName());
 		
 	}

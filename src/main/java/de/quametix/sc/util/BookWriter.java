@@ -14,7 +14,7 @@ import org.bukkit.inventory.ItemStack;
 
 public class BookWriter {
 
-	protected HashMap<Integer, ItemStack> books = new HashMap<>();
+	protected static HashMap<Integer, ItemStack> books = new HashMap<>();
 	static Integer stl = 1;
 	
 	/**
@@ -65,7 +65,7 @@ public class BookWriter {
 	
 	public static ItemStack[] getBooks(ItemStack[] stacks) {
 		for(ItemStack i: new BookWriter().books.values()) {
-			BookWriter.addIS(stacks, stacks.length + 1, i);
+			stacks = BookWriter.addIS(stacks, stacks.length, i);
 		}
 		return stacks;
 	}
@@ -97,7 +97,7 @@ public class BookWriter {
 	
 	public static void saveToConfig(FileConfiguration config, String path) {
 		for(Integer i : new BookWriter().books.keySet()) {
-			config.createSection("path." + String.valueOf(i));
+			config.createSection(path + "." + String.valueOf(i));
 			ItemStack ii = new BookWriter().books.get(i);
 			CraftItemStack is = new CraftItemStack(ii);
 			net.minecraft.server.ItemStack nmsItemStack = is.getHandle();
@@ -106,12 +106,12 @@ public class BookWriter {
 			config.createSection(path + "." + String.valueOf(i) + ".title");
 			String title = nbttc.getString("title");
 			config.set(path + "." + String.valueOf(i) + ".title", path + "." + String.valueOf(i) + ".title: " + title);
-			config.createSection(path + "." + String.valueOf(i) + ".title");
+			config.createSection(path + "." + String.valueOf(i) + ".author");
 			String author = nbttc.getString("author");
 			config.set(path + "." + String.valueOf(i) + ".author", path + "." + String.valueOf(i) + ".author: " + author);
 			NBTTagList nbttaglist = nbttc.getList("pages");
 			for(int in = 0; in < nbttaglist.size(); in++) {
-				config.createSection("path." + String.valueOf(i) + ".page" + String.valueOf(in));
+				config.createSection(path + "." + String.valueOf(i) + ".page" + String.valueOf(in));
 				NBTBase n = nbttaglist.get(in);
 				String pageContent = n.toString();
 				config.set(path + "." + String.valueOf(i) + ".page" + String.valueOf(in), path + "." + String.valueOf(i) + ".page" + String.valueOf(in) + ": " + pageContent);
@@ -120,15 +120,15 @@ public class BookWriter {
 	}
 	
 	// Builds a copy of arr that is one element longer, with name placed at pos
-	protected static void addIS(ItemStack[] arr, int pos, ItemStack name) {
+	protected static ItemStack[] addIS(ItemStack[] arr, int pos, ItemStack name) {
 		  ItemStack[] copy = new ItemStack[arr.length + 1];
 		  for (int index = 0; index < arr.length + 1; index++) {
 			    if (index == pos) {
 			      copy[index] = name;
 			      continue;
 			    }
-			    copy[index] = arr[index - 1];
+			    copy[index] = arr[index < pos ? index : index - 1];
 		   }
-		 arr = copy;
+		 return copy;
 		}
 }

@@ -112,8 +112,15 @@ public class Server {
 				dispatch(player, text.substring(1));
 				return;
 			}
+			// The chat event is called on a thread of its own, as the server does; then the console shows the line
 			AsyncPlayerChatEvent chat = new AsyncPlayerChatEvent(player, text);
-			pluginManager.callEvent(chat);
+			Thread chatThread = new Thread(() -> pluginManager.callEvent(chat), "Chat Thread");
+			chatThread.start();
+			try {
+				chatThread.join();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
 			if (!chat.isCancelled()) {
 				console.info(String.format(chat.getFormat(), player.getName(), chat.getMessage()));
 			}

@@ -16,6 +16,7 @@ private AsyncPlayerChatEvent e;
 private boolean cancelC = false;
 private JavaPlugin j;
 	public ChatCensorEvent(AsyncPlayerChatEvent s, JavaPlugin pl){
+		super(s.isAsynchronous());
 		e = s;
 		j = pl;
 	}

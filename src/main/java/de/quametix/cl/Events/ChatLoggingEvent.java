@@ -10,6 +10,7 @@ private AsyncPlayerChatEvent e;
 private static final HandlerList handlers = new HandlerList();
 private boolean cancel = false;
 	public ChatLoggingEvent(AsyncPlayerChatEvent s){
+		super(s.isAsynchronous());
 		e = s;
 	}
 	

@@ -10,6 +10,7 @@ public class IPBlockEvent extends Event{
 	private AsyncPlayerChatEvent IPSpamMessageEvent;
 	private boolean cancel = false;
 	public IPBlockEvent(AsyncPlayerChatEvent e) {
+		super(e.isAsynchronous());
 		this.IPSpamMessageEvent = e;
 	}
 	public String getMessage(){

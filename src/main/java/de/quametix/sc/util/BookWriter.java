@@ -48,9 +48,10 @@ public class BookWriter {
 	 */
 	
 	public static void saveBooks(ItemStack[] is) {
-		if(is == null || is.length == 0) { return; }
+		if(is == null || is.length == 0 || is[0] == null) { return; }
 		if(is[0].getType() != Material.WRITTEN_BOOK) { return; }
 		for(ItemStack i: is) {
+			if(i == null || i.getType() != Material.WRITTEN_BOOK) { continue; }
 			new BookWriter().books.put(BookWriter.stl, i);
 			BookWriter.stl++;
 		}
@@ -105,16 +106,16 @@ public class BookWriter {
 			nbttc = nmsItemStack.getTag();
 			config.createSection(path + "." + String.valueOf(i) + ".title");
 			String title = nbttc.getString("title");
-			config.set(path + "." + String.valueOf(i) + ".title", path + "." + String.valueOf(i) + ".title: " + title);
+			config.set(path + "." + String.valueOf(i) + ".title", title);
 			config.createSection(path + "." + String.valueOf(i) + ".author");
 			String author = nbttc.getString("author");
-			config.set(path + "." + String.valueOf(i) + ".author", path + "." + String.valueOf(i) + ".author: " + author);
+			config.set(path + "." + String.valueOf(i) + ".author", author);
 			NBTTagList nbttaglist = nbttc.getList("pages");
 			for(int in = 0; in < nbttaglist.size(); in++) {
 				config.createSection(path + "." + String.valueOf(i) + ".page" + String.valueOf(in));
 				NBTBase n = nbttaglist.get(in);
 				String pageContent = n.toString();
-				config.set(path + "." + String.valueOf(i) + ".page" + String.valueOf(in), path + "." + String.valueOf(i) + ".page" + String.valueOf(in) + ": " + pageContent);
+				config.set(path + "." + String.valueOf(i) + ".page" + String.valueOf(in), pageContent);
 			}
 		}
 	}

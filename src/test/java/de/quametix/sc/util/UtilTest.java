@@ -46,7 +46,9 @@ class UtilTest {
 		assertEquals("Ann", tag.getString("author"));
 		assertEquals("two", tag.getList("pages").get(1).toString());
 
-		BookWriter.saveBooks(new ItemStack[] { book });
+		BookWriter.saveBooks(new ItemStack[] { null, book });
+		assertTrue(BookWriter.getHashMap().isEmpty());
+		BookWriter.saveBooks(new ItemStack[] { book, null });
 		ItemStack other = new ItemStack(Material.WRITTEN_BOOK);
 		assertArrayEquals(new ItemStack[] { other, book }, BookWriter.getBooks(new ItemStack[] { other }));
 		assertEquals(List.of(book), List.copyOf(BookWriter.getHashMap().values()));
@@ -54,9 +56,9 @@ class UtilTest {
 		FileConfiguration config = new FileConfiguration();
 		BookWriter.saveToConfig(config, "books");
 		String key = "books." + BookWriter.getHashMap().keySet().iterator().next();
-		assertEquals(key + ".title: Tales", config.getString(key + ".title"));
-		assertEquals(key + ".author: Ann", config.getString(key + ".author"));
-		assertEquals(key + ".page1: two", config.getString(key + ".page1"));
+		assertEquals("Tales", config.getString(key + ".title"));
+		assertEquals("Ann", config.getString(key + ".author"));
+		assertEquals("two", config.getString(key + ".page1"));
 		assertNull(config.getString("path"));
 
 		BookWriter.clearSavedBooks();

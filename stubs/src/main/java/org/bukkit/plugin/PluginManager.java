@@ -14,6 +14,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class PluginManager {
 	private final Map<Listener, JavaPlugin> listeners = new LinkedHashMap<>();
 	private final List<JavaPlugin> enabled;
+	private final Thread serverThread = Thread.currentThread();
 
 	public PluginManager(List<JavaPlugin> enabled) {
 		this.enabled = enabled;
@@ -23,8 +24,12 @@ public class PluginManager {
 		listeners.put(listener, plugin);
 	}
 
-	// Calls each handler whose one parameter takes this event, in the order the listeners were registered
+	// Calls each handler whose one parameter takes this event, in the order the listeners were registered;
+	// a synchronous event only on the server thread (the one that made the server)
 	public void callEvent(Event event) {
+		if (!event.isAsynchronous() && Thread.currentThread() != serverThread) {
+			throw new IllegalStateException(event.getClass().getSimpleName() + " may only be triggered synchronously.");
+		}
 		for (Listener listener : listeners.keySet()) {
 			for (Method method : listener.getClass().getMethods()) {
 				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1 && method.getParameterTypes()[0].isInstance(event)) {

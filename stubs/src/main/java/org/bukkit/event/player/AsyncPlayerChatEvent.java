@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit/CraftBukkit server: a player's chat line; unless cancelled the server shows String.format(format, name, message).
+// Stand-in for the Bukkit/CraftBukkit server: a player's chat line, an asynchronous event; unless cancelled the server shows String.format(format, name, message).
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
@@ -13,6 +13,7 @@ public class AsyncPlayerChatEvent extends Event {
 	private boolean cancelled;
 
 	public AsyncPlayerChatEvent(Player player, String message) {
+		super(true);
 		this.player = player;
 		this.message = message;
 	}

@@ -14,7 +14,7 @@ public class ChatCommandLogging implements Listener {
 		this.plugin = p;
 	}
 	@EventHandler
-	public void c(AsyncPlayerChatEvent e){
+	public void event(AsyncPlayerChatEvent e){
 		if(plugin.chat){
 			ChatLoggingEvent event = new ChatLoggingEvent(e);
 			Bukkit.getServer().getPluginManager().callEvent(event);

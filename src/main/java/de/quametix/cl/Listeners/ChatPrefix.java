@@ -10,8 +10,8 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 
 public class ChatPrefix implements Listener {
 	ChatLogger plugin;
-	public ChatPrefix(ChatLogger o) {
-		this.plugin = o;
+	public ChatPrefix(ChatLogger pl) {
+		this.plugin = pl;
 	}
 	@EventHandler
 	public void prefixed(AsyncPlayerChatEvent e) {

@@ -15,14 +15,14 @@ public class CommandLogger implements Listener {
 		plugin = pl;
 	}
 	@EventHandler
-	public void p(PlayerCommandPreprocessEvent e){
+	public void playerCommand(PlayerCommandPreprocessEvent e){
 		if(plugin.commands){
 			CommandLoggingEvent event = new CommandLoggingEvent(e.getMessage(), e.getPlayer().getName());
 			Bukkit.getServer().getPluginManager().callEvent(event);
 		}
 	}
 	@EventHandler
-	public void c(ServerCommandEvent e){
+	public void consoleCommand(ServerCommandEvent e){
 		if(plugin.commands){
 			CommandLoggingEvent event = new CommandLoggingEvent(e.getCommand(), e.getSender().getName());
 			Bukkit.getServer().getPluginManager().callEvent(event);

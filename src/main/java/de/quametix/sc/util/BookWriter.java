@@ -52,7 +52,7 @@ public class BookWriter {
 		if(is[0].getType() != Material.WRITTEN_BOOK) { return; }
 		for(ItemStack i: is) {
 			if(i == null || i.getType() != Material.WRITTEN_BOOK) { continue; }
-			new BookWriter().books.put(BookWriter.stl, i);
+			books.put(BookWriter.stl, i);
 			BookWriter.stl++;
 		}
 	}
@@ -65,7 +65,7 @@ public class BookWriter {
 	 */
 	
 	public static ItemStack[] getBooks(ItemStack[] stacks) {
-		for(ItemStack i: new BookWriter().books.values()) {
+		for(ItemStack i: books.values()) {
 			stacks = BookWriter.addIS(stacks, stacks.length, i);
 		}
 		return stacks;
@@ -78,7 +78,7 @@ public class BookWriter {
 	 */
 	
 	public static HashMap<Integer, ItemStack> getHashMap() {
-		return new BookWriter().books;
+		return books;
 	}
 	
 	/**
@@ -86,7 +86,7 @@ public class BookWriter {
 	 */
 	
 	public static void clearSavedBooks() {
-		new BookWriter().books.clear();
+		books.clear();
 	}
 	
 	/**
@@ -97,13 +97,12 @@ public class BookWriter {
 	 */
 	
 	public static void saveToConfig(FileConfiguration config, String path) {
-		for(Integer i : new BookWriter().books.keySet()) {
+		for(Integer i : books.keySet()) {
 			config.createSection(path + "." + String.valueOf(i));
-			ItemStack ii = new BookWriter().books.get(i);
+			ItemStack ii = books.get(i);
 			CraftItemStack is = new CraftItemStack(ii);
 			net.minecraft.server.ItemStack nmsItemStack = is.getHandle();
-			NBTTagCompound nbttc = new NBTTagCompound();
-			nbttc = nmsItemStack.getTag();
+			NBTTagCompound nbttc = nmsItemStack.getTag();
 			config.createSection(path + "." + String.valueOf(i) + ".title");
 			String title = nbttc.getString("title");
 			config.set(path + "." + String.valueOf(i) + ".title", title);
@@ -120,12 +119,12 @@ public class BookWriter {
 		}
 	}
 	
-	// Builds a copy of arr that is one element longer, with name placed at pos
-	protected static ItemStack[] addIS(ItemStack[] arr, int pos, ItemStack name) {
+	// Builds a copy of arr that is one element longer, with item placed at pos
+	protected static ItemStack[] addIS(ItemStack[] arr, int pos, ItemStack item) {
 		  ItemStack[] copy = new ItemStack[arr.length + 1];
 		  for (int index = 0; index < arr.length + 1; index++) {
 			    if (index == pos) {
-			      copy[index] = name;
+			      copy[index] = item;
 			      continue;
 			    }
 			    copy[index] = arr[index < pos ? index : index - 1];

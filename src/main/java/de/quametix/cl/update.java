@@ -10,7 +10,7 @@ ChatLogger plugin;
 		this.plugin = plugin;
 		if(plugin.wou){
 			try{
-			Boolean b = checkUpdate.upCheck(plugin, 1.5F, "http://updates.example/plugins/cldl.txt", "[ChatLogger] Update available! Please update this Plugin.", false, "");
+			boolean b = checkUpdate.upCheck(plugin, 1.5F, "http://updates.example/plugins/cldl.txt", "[ChatLogger] Update available! Please update this Plugin.", false, "");
 			if(b){
 				newVersion();
 			}

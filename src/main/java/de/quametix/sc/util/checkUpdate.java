@@ -12,14 +12,13 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class checkUpdate {
 
 	public static boolean upCheck(
-	  JavaPlugin jp, Float version, String uRl, String upMsg, boolean stopOnUpdate, String stopMsg) throws IOException, MalformedURLException {
-	    URL url = new URL(uRl);
-	    url.openConnection();
+	  JavaPlugin jp, Float version, String link, String upMsg, boolean stopOnUpdate, String stopMsg) throws IOException, MalformedURLException {
+	    URL url = new URL(link);
 	    URLConnection yc = url.openConnection();
 	    BufferedReader in = new BufferedReader(new InputStreamReader(yc.getInputStream()));
 	    String inputLine = in.readLine();
 	    boolean b = false;
-	    Float cv = Float.parseFloat(inputLine);
+	    float cv = Float.parseFloat(inputLine);
 	    if (cv > version) {
 	        System.out.println(upMsg);
 	        if(stopOnUpdate) {

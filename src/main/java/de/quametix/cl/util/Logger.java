@@ -64,10 +64,9 @@ public class Logger {
 			dateFormat = dateF;
 		}
 		Date date = new Date();
-		String datum = "" + bod + dateFormat.format(date) + bcd + "";
+		String datum = bod + dateFormat.format(date) + bcd;
 		try {
-			BufferedWriter bw;
-			bw = new BufferedWriter(new FileWriter(f, true));
+			BufferedWriter bw = new BufferedWriter(new FileWriter(f, true));
 			if (d) {
 				bw.write(datum + bop + name + bcp + ": " + logMsg);
 			} else {
@@ -104,10 +103,9 @@ public class Logger {
 			dateFormat = dateF;
 		}
 		Date date = new Date();
-		String datum = "" + bod + dateFormat.format(date) + bcd + "";
+		String datum = bod + dateFormat.format(date) + bcd;
 		try {
-			BufferedWriter bw;
-			bw = new BufferedWriter(new FileWriter(f, true));
+			BufferedWriter bw = new BufferedWriter(new FileWriter(f, true));
 			if (d) {
 				bw.write(datum + bop + name + bcp + ": " + logMsg);
 				System.out.println(datum + bop + name + bcp + ": " + logMsg);
@@ -137,7 +135,7 @@ public class Logger {
 			dateFormat = dateF;
 		}
 		Date date = new Date();
-		String datum = "" + bod + dateFormat.format(date) + bcd + "";
+		String datum = bod + dateFormat.format(date) + bcd;
 		String n;
 		if (d) {
 			n = datum + bop + name + bcp + ": " + logMsg;
@@ -152,8 +150,7 @@ public class Logger {
 	 */
 	public void loggMemory() {
 		try {
-			BufferedWriter bw;
-			bw = new BufferedWriter(new FileWriter(f, true));
+			BufferedWriter bw = new BufferedWriter(new FileWriter(f, true));
 			for (String s : prelog) {
 				bw.write(s);
 				bw.newLine();
@@ -171,9 +168,8 @@ public class Logger {
 	 */
 	protected static void createLog(File f) {
 		try {
-			File file = f;
-			if (!(file.exists())) {
-				file.createNewFile();
+			if (!(f.exists())) {
+				f.createNewFile();
 			}
 		} catch (IOException e) {
 		}

@@ -70,9 +70,9 @@ private JavaPlugin j;
 	protected String scan(String s){
 		String color = null;
 		for(int i=0;s.length()>i;i++){
-			Character c = s.charAt(i);
+			char c = s.charAt(i);
 			System.out.println(c);
-			if(String.valueOf(c).equalsIgnoreCase(String.valueOf("\u00A7"))){
+			if(String.valueOf(c).equalsIgnoreCase("\u00A7")){
 				if(i + 1 < s.length()){
 					System.out.println(String.valueOf(s.charAt(i+1)));
 					color= String.valueOf(s.charAt(i+1));
